@@ -1,0 +1,100 @@
+package app.welmevia.events;
+
+import android.app.ProgressDialog;
+
+import com.torverio.welmevia.FavoriteSkinActivity;
+import com.torverio.welmevia.MainActivity;
+
+import java.io.BufferedInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import ui.DownloadResultTask;
+
+/** Downloads a file into the app's download folder and reports back on the UI thread. */
+public final class FileDownloader implements Runnable {
+    /**
+     * Only changes the result code handed to DownloadResultTask: 2 for variant 0, 3 for any other
+     * value.
+     */
+    public final int variant;
+    public final FavoriteSkinActivity activity;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+    public final String url;
+
+    public FileDownloader(FavoriteSkinActivity activity, String url, String fileName, ProgressDialog dialog, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.variant;
+        FavoriteSkinActivity favoriteSkinActivity = this.activity;
+        String name = this.fileName;
+        String address = this.url;
+        switch (mode) {
+            case 0:
+                try {
+                    URLConnection connection = new URL(address).openConnection();
+                    // Waits up to 30 s to connect and up to 15 s for each read.
+                    connection.setReadTimeout(15000);
+                    connection.setConnectTimeout(30000);
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
+                    // The name is appended to downloadDir as a plain string, so downloadDir must
+                    // end with a separator. An existing file of that name is overwritten.
+                    FileOutputStream output = new FileOutputStream(MainActivity.downloadDir + name);
+                    byte[] buffer = new byte[5120];
+                    while (true) {
+                        // Copies in chunks of at most 5120 bytes until read returns -1 at the end
+                        // of the stream.
+                        int read = input.read(buffer);
+                        if (read != -1) {
+                            output.write(buffer, 0, read);
+                        } else {
+                            output.flush();
+                            output.close();
+                            input.close();
+                            // The result runs on the UI thread and is reached only after the whole
+                            // body has been written and closed.
+                            favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 2));
+                            return;
+                        }
+                    }
+                } catch (Exception ignored) {
+                    return;
+                }
+            default:
+                try {
+                    URLConnection connection = new URL(address).openConnection();
+                    connection.setReadTimeout(15000);
+                    connection.setConnectTimeout(30000);
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
+                    FileOutputStream output = new FileOutputStream(MainActivity.downloadDir + name);
+                    byte[] buffer = new byte[5120];
+                    while (true) {
+                        int read = input.read(buffer);
+                        if (read != -1) {
+                            output.write(buffer, 0, read);
+                        } else {
+                            output.flush();
+                            output.close();
+                            input.close();
+                            favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 3));
+                            return;
+                        }
+                    }
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.torverio.welmevia;
+
+import app.welmevia.events.ClickHandler;
+import app.welmevia.events.TabsPagerAdapter;
+
+import tabs.TabHelper;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ads.AdHelper;
+
+import host.FragmentHost;
+
+import base.BaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Tabbed main screen that prepares storage folders, may open an external link, loads ads for the
+ * configured network and builds four tabs.
+ */
+public class MainActivity extends BaseActivity  {
+
+  public static File appDir;
+  public static File minecraftDir;
+  public final ArrayList fragments = new ArrayList<>();
+  public final String[] tabTitles = new String[] { "Recent", "Favorite", "More", "Privacy Policy" };
+  /**
+   * One entry per title above, in the same order, so index i pairs with tabTitles[i].
+   */
+  public final int[] tabIcons = new int[] { 2131034162, 2131034161, 2131034163, 2131034164 };
+  public TabHelper tabHelper;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_category);
+
+    ImageView iv_back = findViewById(R.id.btnToggle);
+    iv_back.setOnClickListener(new ClickHandler(this, 3));
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      Environment.getExternalStorageDirectory();
+    }else{
+      Environment.getExternalStorageDirectory();
+    }
+
+    // The threshold here is API 30 (R), so from API 30 minecraftDir sits under public Documents.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      minecraftDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/games/com.mojang/minecraftpe/");
+    }else{
+      minecraftDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/");
+    }
+    if (!minecraftDir.exists()) {
+      minecraftDir.mkdirs();
+    }
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
+    }else{
+      appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+    }
+    if (!appDir.exists()) {
+      appDir.mkdirs();
+    }
+
+    // When the flag is "1" the link opens and finish() is called, but the rest of onCreate still
+    // runs.
+    if (config.AdConfig.redirectFlag.equals("1")) {
+      String wallpaperLink = config.AdConfig.redirectUrl;
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(wallpaperLink));
+      startActivity(intent);
+      finish();
+    }
+
+    RelativeLayout adView = findViewById(R.id.bnrAdd);
+
+    // Both cases load a banner into adView and a full-screen ad; any other network value loads no
+    // ads.
+    switch (config.AdConfig.adNetwork) {
+      case "GOOGLE-ADS":
+        com.bumptech.glide.d_2.e(this, adView, config.AdConfig.bannerAdId);
+        AdHelper.load(this, config.AdConfig.fullScreenAdId);
+
+        break;
+      case "ADMOB":
+        com.bumptech.glide.d_2.d(this, adView, config.AdConfig.bannerAdId, config.AdConfig.firstOption, config.AdConfig.secondOption, config.AdConfig.thirdOption, config.AdConfig.fourthOption, config.AdConfig.fifthOption);
+        AdHelper.loadWithOptions(this, config.AdConfig.fullScreenAdId, config.AdConfig.firstOption, config.AdConfig.secondOption, config.AdConfig.thirdOption, config.AdConfig.fourthOption, config.AdConfig.fifthOption);
+
+        break;
+    }
+
+    fragments.add(new pages.PageFragment());
+    ViewPager viewPager = findViewById(R.id.container);
+    TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, ((FragmentHost) fragmentController.host).fragmentManager);
+    viewPager.setAdapter(pagerAdapter);
+
+    TabLayout tabLayout = findViewById(R.id.tabs);
+    tabLayout.setupWithViewPager(viewPager);
+    tabHelper = new TabHelper(tabLayout);
+
+    // Tabs are added in index order 0–3 to match tabTitles and tabIcons.
+    tabHelper.addTab(R.drawable.recent, tabIcons[0], tabTitles[0]);
+    tabHelper.addTab(R.drawable.favorite, tabIcons[1], tabTitles[1]);
+    tabHelper.addTab(R.drawable.share, tabIcons[2], tabTitles[2]);
+    tabHelper.addTab(R.drawable.privacy_policy, tabIcons[3], tabTitles[3]);
+
+    tabHelper.textColor = Color.BLACK;
+    tabHelper.select(0);
+    // The listener list is created on demand, so it may still be null here.
+    if (viewPager.j0 == null) {
+      viewPager.j0 = new ArrayList<>();
+    }
+    viewPager.j0.add(tabHelper);
+  }
+  public void closedialog(View  view) {
+  }
+  /**
+   * Closes every activity in the task and then ends the process.
+   */
+  public void exitdialog(View view) {
+    finishAffinity();
+    System.exit(0);
+  }
+  @Override
+  public final void onStart() {
+    super.onStart();
+    TabLayout tabLayout = findViewById(R.id.tabs);
+    // tabHelper holds the TabLayout only while the activity is started; onStop clears it.
+    tabHelper.tabLayout = tabLayout;
+  }
+  @Override
+  public final void onStop() {
+    super.onStop();
+    tabHelper.tabLayout = null;
+  }
+  public void shareialog(View view) {
+    Intent sendIntent = new Intent();
+    sendIntent.setAction(Intent.ACTION_SEND);
+    sendIntent.putExtra(Intent.EXTRA_TEXT,
+            getResources().getString(R.string.sharemessage)
+                    + " https://play.google.com/store/apps/details?id=com.example.app"
+    );
+    sendIntent.setType("text/plain");
+    startActivity(sendIntent);
+  }
+  public void ratedialog(View view) {
+    Intent intent = new Intent("android.intent.action.VIEW",
+            Uri.parse(
+                    "https://play.google.com/store/apps/details?id=com.example.app"
+            ));
+    startActivity(intent);
+  }
+}
