@@ -8,7 +8,7 @@ import ads.AdHelper;
 import com.torverio.welmevia.FavoriteFragment;
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
-import settings.AdConfig;
+import config.AdConfig;
 
 import t0.x_2;
 

@@ -10,7 +10,7 @@ import com.torverio.welmevia.HomeActivity;
 import com.torverio.welmevia.SkinActivity;
 import com.torverio.welmevia.SplashActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import config.AdConfig;
 
@@ -44,22 +44,22 @@ public final class AdDelayTimer extends CountDownTimer {
             case 0:
                 FavoriteSkinActivity favoriteSkinActivity = (FavoriteSkinActivity) this.activity;
                 favoriteSkinActivity.adLoadingView.setVisibility(8);
-                String favoriteProvider = AdConfig.adProvider;
+                String favoriteProvider = AdConfig.adNetwork;
                 // Throws NullPointerException when no provider is configured.
                 favoriteProvider.getClass();
                 // Provider names are matched exactly and case-sensitively. Any other value shows
                 // no ad, but the loading view has already been changed.
                 if (favoriteProvider.equals("GOOGLE-ADS")) {
-                    AdHelper.showGoogleAd(favoriteSkinActivity, AdConfig.adUnitId, 0);
+                    AdHelper.showGoogleInterstitial(favoriteSkinActivity, AdConfig.interstitialId, 0);
                     return;
                 } else if (favoriteProvider.equals("ADMOB")) {
-                    String unitId = AdConfig.adUnitId;
+                    String unitId = AdConfig.interstitialId;
                     String appId = AdConfig.admobAppId;
                     String bannerId = AdConfig.admobBannerId;
                     String interstitialId = AdConfig.admobInterstitialId;
                     String nativeId = AdConfig.admobNativeId;
                     String openAppId = AdConfig.admobOpenAppId;
-                    AdHelper.showAdmobAd((FavoriteSkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
+                    AdHelper.showAdmobInterstitial((FavoriteSkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
                     return;
                 } else {
                     return;
@@ -67,19 +67,19 @@ public final class AdDelayTimer extends CountDownTimer {
             case 1:
                 SkinActivity skinActivity = (SkinActivity) this.activity;
                 skinActivity.adLoadingView.setVisibility(8);
-                String skinProvider = AdConfig.adProvider;
+                String skinProvider = AdConfig.adNetwork;
                 skinProvider.getClass();
                 if (skinProvider.equals("GOOGLE-ADS")) {
-                    AdHelper.showGoogleAd(skinActivity, AdConfig.adUnitId, 0);
+                    AdHelper.showGoogleInterstitial(skinActivity, AdConfig.interstitialId, 0);
                     return;
                 } else if (skinProvider.equals("ADMOB")) {
-                    String unitId = AdConfig.adUnitId;
+                    String unitId = AdConfig.interstitialId;
                     String appId = AdConfig.admobAppId;
                     String bannerId = AdConfig.admobBannerId;
                     String interstitialId = AdConfig.admobInterstitialId;
                     String nativeId = AdConfig.admobNativeId;
                     String openAppId = AdConfig.admobOpenAppId;
-                    AdHelper.showAdmobAd((SkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
+                    AdHelper.showAdmobInterstitial((SkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
                     return;
                 } else {
                     return;

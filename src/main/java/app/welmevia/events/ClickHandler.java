@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.skin.list.SkinListAdapter;
+
 import com.google.android.material.datepicker.k_2;
 import com.torverio.welmevia.FavoriteFragment;
 import com.torverio.welmevia.FavoriteSkinActivity;
@@ -16,26 +18,20 @@ import com.torverio.welmevia.MoreFragment;
 import com.torverio.welmevia.PolicyFragment;
 import com.torverio.welmevia.SkinActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 import compat.DialogController;
 import compat.DialogParams;
-
-import data.SkinRepository;
 
 import favorites.FavoritesStore;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import menu.MenuItemEntry;
-
 import model.SkinItem;
 
 import overlay.AdOverlay;
 
 import ui.DialogBuilder;
-
-import widget.ExpandedMenuPresenter;
 
 /** Click listener shared by several screens; {@code variant} selects the action. */
 public final class ClickHandler implements View.OnClickListener {
@@ -65,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // other tag means saved. A null tag throws here.
                 if (favoriteSkinActivity.favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
                     FavoritesStore store = favoriteSkinActivity.favoritesStore;
-                    // The item comes from SkinRepository.favoriteSkins at the activity's position.
+                    // The item comes from SkinListAdapter.skinItems at the activity's position.
                     // An out-of-range position throws before anything is stored.
-                    SkinItem skinItem = (SkinItem) SkinRepository.favoriteSkins.get(favoriteSkinActivity.position);
+                    SkinItem skinItem = (SkinItem) SkinListAdapter.skinItems.get(favoriteSkinActivity.position);
                     // Throws NullPointerException when favoritesStore is null, even though load
                     // and save are static.
                     store.getClass();
@@ -86,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 FavoritesStore favoriteStore = favoriteSkinActivity.favoritesStore;
-                SkinItem removedItem = (SkinItem) SkinRepository.favoriteSkins.get(favoriteSkinActivity.position);
+                SkinItem removedItem = (SkinItem) SkinListAdapter.skinItems.get(favoriteSkinActivity.position);
                 favoriteStore.getClass();
                 ArrayList storedFavorites = FavoritesStore.load(favoriteSkinActivity);
                 // Removes only the first equal entry. With nothing stored, only the button
@@ -99,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(2131165355));
                 return;
             case 2:
-                File file = HomeActivity.appDirectory;
+                File file = HomeActivity.appDir;
                 BaseActivity homeActivity = (HomeActivity) this.target;
                 homeActivity.getClass();
                 // Builds the quit confirmation. "Yes" finishes HomeActivity through
@@ -128,10 +124,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 SkinActivity skinActivity = (SkinActivity) this.target;
-                // Same toggle as variant 1, but the item comes from SkinRepository.skins.
+                // Same toggle as variant 1, but the item comes from SkinListAdapter.favoriteItems.
                 if (skinActivity.favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
                     FavoritesStore store = skinActivity.favoritesStore;
-                    SkinItem skinItem = (SkinItem) SkinRepository.skins.get(skinActivity.position);
+                    SkinItem skinItem = (SkinItem) SkinListAdapter.favoriteItems.get(skinActivity.position);
                     store.getClass();
                     ArrayList favorites = FavoritesStore.load(skinActivity);
                     if (favorites == null) {
@@ -144,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 FavoritesStore skinStore = skinActivity.favoritesStore;
-                SkinItem skinToRemove = (SkinItem) SkinRepository.skins.get(skinActivity.position);
+                SkinItem skinToRemove = (SkinItem) SkinListAdapter.favoriteItems.get(skinActivity.position);
                 skinStore.getClass();
                 ArrayList storedSkins = FavoritesStore.load(skinActivity);
                 if (storedSkins != null) {
@@ -198,12 +194,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionHandle) this.target).close();
                 return;
             default:
-                // A null presenter or no expanded item makes the click do nothing.
-                ExpandedMenuPresenter presenter = ((Toolbar) this.target).d0;
-                MenuItemEntry expandedItem = presenter == null ? null : presenter.expandedItem;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // With no expanded action view the click does nothing.
+                ((Toolbar) this.target).collapseActionView();
                 return;
         }
     }

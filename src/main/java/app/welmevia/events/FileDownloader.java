@@ -6,6 +6,7 @@ import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.MainActivity;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -13,7 +14,7 @@ import java.net.URLConnection;
 
 import ui.DownloadResultTask;
 
-/** Downloads a file into the app's download folder and reports back on the UI thread. */
+/** Downloads a file into the app folder and reports back on the UI thread. */
 public final class FileDownloader implements Runnable {
     /**
      * Only changes the result code handed to DownloadResultTask: 2 for variant 0, 3 for any other
@@ -48,9 +49,9 @@ public final class FileDownloader implements Runnable {
                     connection.setConnectTimeout(30000);
                     InputStream inputStream = connection.getInputStream();
                     BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
-                    // The name is appended to downloadDir as a plain string, so downloadDir must
-                    // end with a separator. An existing file of that name is overwritten.
-                    FileOutputStream output = new FileOutputStream(MainActivity.downloadDir + name);
+                    // The file is saved in the app folder; an existing file of that name is
+                    // overwritten.
+                    FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name));
                     byte[] buffer = new byte[5120];
                     while (true) {
                         // Copies in chunks of at most 5120 bytes until read returns -1 at the end
@@ -78,7 +79,7 @@ public final class FileDownloader implements Runnable {
                     connection.setConnectTimeout(30000);
                     InputStream inputStream = connection.getInputStream();
                     BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
-                    FileOutputStream output = new FileOutputStream(MainActivity.downloadDir + name);
+                    FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name));
                     byte[] buffer = new byte[5120];
                     while (true) {
                         int read = input.read(buffer);

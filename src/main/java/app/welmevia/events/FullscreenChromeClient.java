@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 /** Shows web video full screen by putting the custom view over the activity's decor view. */
 public final class FullscreenChromeClient extends WebChromeClient {

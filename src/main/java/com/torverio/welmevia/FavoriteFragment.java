@@ -2,7 +2,7 @@ package com.torverio.welmevia;
 
 import app.welmevia.events.ClickHandler;
 
-import app.skin.list.ItemAdapter;
+import app.skin.list.SkinListAdapter;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import storage.FavoriteStore;
+import favorites.FavoritesStore;
 
 /**
  * Screen that lists the saved favorites, one item per row.
@@ -32,16 +32,16 @@ public class FavoriteFragment extends BaseActivity {
     setContentView(R.layout.favorite_fragment);
     ImageView iv_back = findViewById(R.id.btnToggle);
     iv_back.setOnClickListener(new ClickHandler(this, 0));
-    favorites = FavoriteStore.getFavorites(activity);
+    favorites = FavoritesStore.load(activity);
     recyclerView = findViewById(R.id.rl_update);
     recyclerView.setHasFixedSize(true);
     // A span count of 1 puts one item on each row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
     recyclerView.setLayoutManager(gridLayoutManager);
-    ItemAdapter SkinAdapter = new ItemAdapter();
-    // items is assigned through the class rather than the adapter instance, so every ItemAdapter
+    SkinListAdapter SkinAdapter = new SkinListAdapter();
+    // skinItems is assigned through the class rather than the adapter instance, so every adapter
     // sees this same favorites list.
-    ItemAdapter.items = favorites;
+    SkinListAdapter.skinItems = favorites;
     SkinAdapter.context = activity;
     recyclerView.setAdapter(SkinAdapter);
   }

@@ -2,8 +2,8 @@ package com.torverio.welmevia;
 
 import handlers.ErrorHandler;
 
-import compat.PermissionCheck;
-import compat.PermissionRequest;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.welmevia.events.ClickHandler;
 
@@ -74,7 +74,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // A nonzero result means the permission is not held, so folders are created later in
         // onRequestPermissionsResult after a grant.
-        if (PermissionCheck.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             String[] permissionsToRequest = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             Set<Integer> filteredIndices = new HashSet<>();
             for (int j = 0; j < permissionsToRequest.length; j++) {
@@ -102,10 +102,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                             newPermissionRequestIndex++;
                         }
                     }
-                    PermissionRequest.request(this, permissionsToRequest, 112);
+                    ActivityCompat.requestPermissions(this, permissionsToRequest, 112);
                 }
             } else {
-                PermissionRequest.request(this, permissionsToRequest, 112);
+                ActivityCompat.requestPermissions(this, permissionsToRequest, 112);
             }
         } else {
             Environment.getExternalStorageDirectory();

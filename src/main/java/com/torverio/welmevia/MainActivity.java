@@ -21,8 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import ads.AdHelper;
 
-import host.FragmentHost;
-
 import base.BaseActivity;
 
 import java.io.File;
@@ -105,7 +103,7 @@ public class MainActivity extends BaseActivity  {
 
     fragments.add(new pages.PageFragment());
     ViewPager viewPager = findViewById(R.id.container);
-    TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, ((FragmentHost) fragmentController.host).fragmentManager);
+    TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this, getSupportFragmentManager());
     viewPager.setAdapter(pagerAdapter);
 
     TabLayout tabLayout = findViewById(R.id.tabs);
@@ -120,11 +118,7 @@ public class MainActivity extends BaseActivity  {
 
     tabHelper.textColor = Color.BLACK;
     tabHelper.select(0);
-    // The listener list is created on demand, so it may still be null here.
-    if (viewPager.j0 == null) {
-      viewPager.j0 = new ArrayList<>();
-    }
-    viewPager.j0.add(tabHelper);
+    viewPager.addOnPageChangeListener(tabHelper);
   }
   public void closedialog(View  view) {
   }

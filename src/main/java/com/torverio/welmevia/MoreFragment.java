@@ -2,7 +2,7 @@ package com.torverio.welmevia;
 
 import app.welmevia.events.ClickHandler;
 
-import app.skin.list.ItemAdapter;
+import app.skin.list.SkinListAdapter;
 
 import errors.LoadErrorHandler;
 
@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import models.LinkItem;
+import model.LinkItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class MoreFragment extends BaseActivity {
           LinkItem pi = new LinkItem(title, icon, link);
           items.add(pi);
         }
-        ItemAdapter adapter = new ItemAdapter(items, activity, 0);
+        SkinListAdapter adapter = new SkinListAdapter(items, activity, 0);
         recyclerView.setAdapter(adapter);
       } catch (JSONException e) {
         Toast.makeText(activity, "" + e.toString(), Toast.LENGTH_LONG).show();

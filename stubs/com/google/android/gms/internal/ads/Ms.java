@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's native bridge base: not the real SDK; only the members this app calls.
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebView;
+
+public abstract class Ms {
+    /** The bridge's current state; replaced by an empty Vs once the bridge is unusable. */
+    public Vs b;
+
+    /** The WebView this bridge talks to. */
+    public abstract WebView a();
+}
