@@ -13,21 +13,11 @@ import consentsdk.OnUpdateSuccess;
 
 public class UpdateTask implements Runnable {
     private final ConsentComponents components;
-    private final Activity activity;
-    private final Object settings;
     private final OnUpdateSuccess success;
-    private final OnUpdateFailure failure;
-    private final int variant;
-    private final boolean flag;
 
     public UpdateTask(ConsentComponents components, Activity activity, Object settings, OnUpdateSuccess success, OnUpdateFailure failure, int variant, boolean flag) {
         this.components = components;
-        this.activity = activity;
-        this.settings = settings;
         this.success = success;
-        this.failure = failure;
-        this.variant = variant;
-        this.flag = flag;
     }
 
     @Override

@@ -26,13 +26,25 @@ public class SkinActivity extends BaseActivity implements View.OnClickListener {
     public ImageView favoriteButton;
     /** Covers the page until AdDelayTimer hides it. */
     public View adLoadingView;
+    /** The skin shown. */
+    protected SkinItem item;
+
+    /** The list the position points into. */
+    protected ArrayList skins() {
+        return SkinListAdapter.favoriteItems;
+    }
+
+    /** The variant of the timer and web view clients: 1 here, 0 on the favourite skin screen. */
+    protected int variant() {
+        return 1;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skin);
         position = getIntent().getIntExtra("position", 0);
-        SkinItem item = (SkinItem) SkinListAdapter.favoriteItems.get(position);
+        item = (SkinItem) skins().get(position);
         findViewById(R.id.btnToggle).setOnClickListener(this);
         adLoadingView = findViewById(R.id.ad_loading);
         favoriteButton = findViewById(R.id.favorite);
@@ -40,13 +52,13 @@ public class SkinActivity extends BaseActivity implements View.OnClickListener {
         boolean stored = saved != null && saved.contains(item);
         favoriteButton.setTag(stored ? "red" : "gray");
         favoriteButton.setBackground(getResources().getDrawable(stored ? R.drawable.favorite_red : R.drawable.favorite_gray));
-        favoriteButton.setOnClickListener(new ClickHandler(this, 6));
+        favoriteButton.setOnClickListener(new ClickHandler(this, variant() == 1 ? 6 : 1));
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new AdWebViewClient(this, 1));
-        webView.setWebChromeClient(new FullscreenChromeClient(this, 1));
+        webView.setWebViewClient(new AdWebViewClient(this, variant()));
+        webView.setWebChromeClient(new FullscreenChromeClient(this, variant()));
         webView.loadUrl(item.textureUrl);
-        new AdDelayTimer(this, 1).start();
+        new AdDelayTimer(this, variant()).start();
     }
 
     /** The back arrow. */
