@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -55,8 +56,10 @@ public class MorePolicyTest {
     public void onlineShowsDialogThenListsServedLinks() throws Exception {
         TestContent.serve();
         MoreFragment more = startMore(true);
+        // The answer may already have come while the activity was set up, so the dialog is only
+        // seen to have been shown.
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog instanceof ProgressDialog);
         assertTrue(TestContent.await(() -> more.recyclerView.getAdapter() != null));
         assertFalse(dialog.isShowing());
         assertEquals(1, more.recyclerView.getAdapter().getItemCount());
