@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import ads.AdHelper;
+import app.skin.list.FavoriteHolder;
 import app.skin.list.SkinHolder;
 import app.skin.list.SkinListAdapter;
 import app.welmevia.events.AdWebViewClient;
@@ -64,10 +65,12 @@ public class SkinScreensTest {
     @Test
     public void recentSkinShowsPageHidesAdWaitAndHeartTogglesStore() {
         AdConfig.adNetwork = "ADMOB";
+        MainActivity main = MainScreenTest.start();
+        ((FavoriteHolder) MainScreenTest.row(main, 1)).container.performClick();
         AdHelper.lastAd = null;
-        SkinListAdapter.favoriteItems = new ArrayList(Arrays.asList(alex, steve));
-        SkinActivity skin = start(SkinActivity.class, 1);
-        assertEquals(steve.textureUrl, shadowOf(web(skin)).getLastLoadedUrl());
+        SkinActivity skin = Robolectric.buildActivity(SkinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SkinItem recent = (SkinItem) SkinListAdapter.favoriteItems.get(1);
+        assertEquals(recent.textureUrl, shadowOf(web(skin)).getLastLoadedUrl());
         assertEquals("gray", skin.favoriteButton.getTag());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(View.VISIBLE, skin.adLoadingView.getVisibility());
@@ -77,7 +80,7 @@ public class SkinScreensTest {
 
         skin.favoriteButton.performClick();
         assertEquals("red", skin.favoriteButton.getTag());
-        assertEquals(Arrays.asList(steve), FavoritesStore.load(skin));
+        assertEquals(Arrays.asList(recent), FavoritesStore.load(skin));
         SkinActivity again = start(SkinActivity.class, 1);
         assertEquals("red", again.favoriteButton.getTag());
         again.favoriteButton.performClick();
