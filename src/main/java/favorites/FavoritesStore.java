@@ -21,17 +21,11 @@ public final class FavoritesStore {
         if (json == null) {
             return null;
         }
-        ArrayList items = new ArrayList();
         try {
-            JSONArray array = new JSONArray(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject skin = array.getJSONObject(i);
-                items.add(new SkinItem(skin.getString("name"), skin.getString("texture")));
-            }
+            return SkinItem.listOf(new JSONArray(json));
         } catch (JSONException e) {
             return null;
         }
-        return items;
     }
 
     public static void save(Context context, ArrayList items) {

@@ -21,7 +21,6 @@ import java.util.Scanner;
 
 import model.SkinItem;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,12 +33,8 @@ public class PageFragment extends Fragment {
         ArrayList skins = new ArrayList();
         try {
             InputStream in = getActivity().getAssets().open("skin.json");
-            JSONArray array = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("Skins");
+            skins = SkinItem.listOf(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("Skins"));
             in.close();
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject skin = array.getJSONObject(i);
-                skins.add(new SkinItem(skin.getString("name"), skin.getString("texture")));
-            }
         } catch (IOException | JSONException e) {
             Log.e("PageFragment", "skin.json", e);
         }
