@@ -1,6 +1,7 @@
 package com.torverio.welmevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,7 @@ public class SkinScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void webViewsLoadLinksInPlaceBlankOnErrorAndShowFullScreenVideo() {
         SkinListAdapter.favoriteItems = SkinListAdapter.skinItems = new ArrayList(Arrays.asList(steve));
         for (Activity a : new Activity[] {start(SkinActivity.class, 0), start(FavoriteSkinActivity.class, 0)}) {
@@ -156,6 +159,7 @@ public class SkinScreensTest {
             boolean[] hidden = {false};
             chrome.onShowCustomView(video, () -> hidden[0] = true);
             assertSame(a.getWindow().getDecorView(), video.getParent());
+            assertNotNull(chrome.getDefaultVideoPoster());
             chrome.onHideCustomView();
             assertNull(video.getParent());
             assertTrue(hidden[0]);
