@@ -203,8 +203,8 @@ public final class SkinListAdapter extends x_2 {
 		}
 	
 	/**
-	 * Type 1 stores the list as favoriteItems, and every other type stores it as linkItems, so
-	 * skinItems is never set here. The stored list becomes shared by all adapters.
+	 * Stores the list that viewType shows: type 0 as linkItems, type 1 as favoriteItems, any other
+	 * type as skinItems. The stored list becomes shared by all adapters.
 	 */
 	public SkinListAdapter(final ArrayList arrayList, final Context context, int i) {
 		
@@ -215,8 +215,13 @@ public final class SkinListAdapter extends x_2 {
             this.context = context;
             break;
 			
-			default :
+			case 0:
 			linkItems = arrayList;	
+			this.context = context;
+			break;
+			
+			default :
+			skinItems = arrayList;
 			this.context = context;
         }
 		

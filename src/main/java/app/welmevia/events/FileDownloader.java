@@ -17,8 +17,8 @@ import ui.DownloadResultTask;
 /** Downloads a file into the app folder and reports back on the UI thread. */
 public final class FileDownloader implements Runnable {
     /**
-     * Only changes the result code handed to DownloadResultTask: 2 for variant 0, 3 for any other
-     * value.
+     * Only changes the result code handed to DownloadResultTask after a finished download: 2 for
+     * variant 0, 3 for any other value.
      */
     public final int variant;
     public final FavoriteSkinActivity activity;
@@ -48,28 +48,32 @@ public final class FileDownloader implements Runnable {
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     InputStream inputStream = connection.getInputStream();
-                    BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
-                    // The file is saved in the app folder; an existing file of that name is
-                    // overwritten.
-                    FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name));
-                    byte[] buffer = new byte[5120];
-                    while (true) {
-                        // Copies in chunks of at most 5120 bytes until read returns -1 at the end
-                        // of the stream.
-                        int read = input.read(buffer);
-                        if (read != -1) {
-                            output.write(buffer, 0, read);
-                        } else {
-                            output.flush();
-                            output.close();
-                            input.close();
-                            // The result runs on the UI thread and is reached only after the whole
-                            // body has been written and closed.
-                            favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 2));
-                            return;
+                    // Both streams are closed also when the copy fails.
+                    try (BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
+                         // The file is saved in the app folder; an existing file of that name is
+                         // overwritten.
+                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name))) {
+                        byte[] buffer = new byte[5120];
+                        while (true) {
+                            // Copies in chunks of at most 5120 bytes until read returns -1 at the
+                            // end of the stream.
+                            int read = input.read(buffer);
+                            if (read != -1) {
+                                output.write(buffer, 0, read);
+                            } else {
+                                output.flush();
+                                output.close();
+                                input.close();
+                                // The result runs on the UI thread and is reached only after the
+                                // whole body has been written and closed.
+                                favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 2));
+                                return;
+                            }
                         }
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    // A failed download also closes the dialog, and the user is told.
+                    favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
                     return;
                 }
             default:
@@ -78,22 +82,24 @@ public final class FileDownloader implements Runnable {
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     InputStream inputStream = connection.getInputStream();
-                    BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
-                    FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name));
-                    byte[] buffer = new byte[5120];
-                    while (true) {
-                        int read = input.read(buffer);
-                        if (read != -1) {
-                            output.write(buffer, 0, read);
-                        } else {
-                            output.flush();
-                            output.close();
-                            input.close();
-                            favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 3));
-                            return;
+                    try (BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
+                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name))) {
+                        byte[] buffer = new byte[5120];
+                        while (true) {
+                            int read = input.read(buffer);
+                            if (read != -1) {
+                                output.write(buffer, 0, read);
+                            } else {
+                                output.flush();
+                                output.close();
+                                input.close();
+                                favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 3));
+                                return;
+                            }
                         }
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
                     return;
                 }
         }

@@ -157,8 +157,7 @@ public class MainScreenTest {
         FrameLayout parent = new FrameLayout(activity);
         SkinListAdapter links = new SkinListAdapter(list(new LinkItem("Site", "http://127.0.0.1:1/i.png", "https://example.org/")), activity, 0);
         SkinListAdapter recent = new SkinListAdapter(list(new SkinItem("A", "t/a.png"), new SkinItem("B", "t/b.png")), activity, 1);
-        SkinListAdapter favorites = new SkinListAdapter();
-        SkinListAdapter.skinItems = list(new SkinItem("F", "t/f.png"));
+        SkinListAdapter favorites = new SkinListAdapter(list(new SkinItem("F", "t/f.png")), activity, 2);
         assertEquals(Arrays.asList(1, 2, 1), Arrays.asList(links.getItemCount(), recent.getItemCount(), favorites.getItemCount()));
         U_2 link = links.onCreateViewHolder(parent, 0), skin = recent.onCreateViewHolder(parent, 0), fav = favorites.onCreateViewHolder(parent, 0);
         links.onBindViewHolder(link, 0);

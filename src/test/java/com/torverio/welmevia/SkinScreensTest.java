@@ -120,7 +120,7 @@ public class SkinScreensTest {
     }
 
     @Test
-    public void downloadSavesTextureInAppFolderThenClosesDialogAndTells() throws Exception {
+    public void downloadSavesTextureInAppFolderThenClosesDialogAndTellsAlsoOnFailure() throws Exception {
         MainActivity.appDir = Files.createTempDirectory("app").toFile();
         SkinListAdapter.skinItems = new ArrayList(Arrays.asList(steve));
         FavoriteSkinActivity fav = start(FavoriteSkinActivity.class, 0);
@@ -132,12 +132,15 @@ public class SkinScreensTest {
         assertEquals("PNG", new String(Files.readAllBytes(saved.toPath())));
         assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
 
-        ProgressDialog waiting = new ProgressDialog(fav);
-        waiting.show();
-        new FileDownloader(fav, "http://127.0.0.1:1/none.png", "none.png", waiting, 0).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(waiting.isShowing());
-        assertTrue(!new File(MainActivity.appDir, "none.png").exists());
+        for (int variant : new int[] {0, 1}) {
+            ProgressDialog waiting = new ProgressDialog(fav);
+            waiting.show();
+            new FileDownloader(fav, "http://127.0.0.1:1/none.png", "none.png", waiting, variant).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!waiting.isShowing());
+            assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+            assertTrue(!new File(MainActivity.appDir, "none.png").exists());
+        }
     }
 
     @Test
