@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.torverio.welmevia.config.ScrollDisabledWebView;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Uses the same layout as SkinHolder. A separate class lets c() tell favourite rows apart with
+ * Uses the same layout as SkinHolder. A separate class lets onBindViewHolder tell favourite rows apart with
  * instanceof.
  */
-public final class FavoriteHolder extends U_2 {
+public final class FavoriteHolder extends RecyclerView.ViewHolder {
 	public ScrollDisabledWebView webView;
 	public LinearLayout container;
 	public TextView titleView;

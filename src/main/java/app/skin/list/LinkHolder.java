@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both views stay null until the adapter's d() looks them up in link_card.
+ * Both views stay null until the adapter's onCreateViewHolder looks them up in link_card.
  */
-public final class LinkHolder extends U_2 {
+public final class LinkHolder extends RecyclerView.ViewHolder {
 	public TextView titleView;
 	public ImageView imageView;
 

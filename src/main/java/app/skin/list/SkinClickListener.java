@@ -10,7 +10,7 @@ import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
 import config.AdConfig;
 
-import t0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens the detail screen for one row, then shows an interstitial. The adapter passed in must be a
@@ -18,10 +18,10 @@ import t0.x_2;
  */
 public final class SkinClickListener implements View.OnClickListener {
     public final int mode;
-    public final x_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public SkinClickListener(x_2 adapter, int position, int mode) {
+    public SkinClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -30,7 +30,7 @@ public final class SkinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final int position = this.position;
-        final x_2 adapter = this.adapter;
+        final RecyclerView.Adapter adapter = this.adapter;
 // mode 0 opens the favourite skin screen, any other mode the regular skin screen;
 // afterwards an interstitial of the configured ad network is shown
 switch (mode){ 

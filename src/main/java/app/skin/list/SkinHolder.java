@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.torverio.welmevia.config.ScrollDisabledWebView;
 
-import t0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * All views are null after construction, and the adapter's d() fills them from skin_view.
+ * All views are null after construction, and the adapter's onCreateViewHolder fills them from skin_view.
  */
-public final class SkinHolder extends U_2 {
+public final class SkinHolder extends RecyclerView.ViewHolder {
 	public ScrollDisabledWebView webView;
 	public LinearLayout container;
 	public TextView titleView;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.torverio.welmevia.R;
 import com.torverio.welmevia.config.ScrollDisabledWebView;
@@ -19,10 +21,8 @@ import java.util.ArrayList;
 
 import model.LinkItem;
 import model.SkinItem;
-import t0.U_2;
-import t0.x_2;
 
-public final class SkinListAdapter extends x_2 {
+public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	// 0: link items, 1: favoriteItems, anything else: skinItems
 	public final int viewType;
 	
@@ -51,7 +51,7 @@ public final class SkinListAdapter extends x_2 {
 	 * rows.
 	 */
 	@Override
-    public final int a() {
+    public final int getItemCount() {
     switch(viewType){
 		case 0 :		
 		   return (linkItems == null) ? 0 : linkItems.size();		
@@ -67,12 +67,12 @@ public final class SkinListAdapter extends x_2 {
      * that type expects, nothing is bound.
      */
     @Override
-    public final void c(U_2 uVar, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		 switch(viewType){
 		case 0:
-		if (uVar instanceof LinkHolder) {
+		if (viewHolder instanceof LinkHolder) {
         final LinkItem item = (LinkItem) linkItems.get(position);
-        final LinkHolder holder = (LinkHolder) uVar;
+        final LinkHolder holder = (LinkHolder) viewHolder;
 		
 		final String title = item.title;
         holder.titleView.setText(title);
@@ -91,7 +91,7 @@ public final class SkinListAdapter extends x_2 {
 		}
 		break;
 		case 1:
-		if (uVar instanceof FavoriteHolder) {
+		if (viewHolder instanceof FavoriteHolder) {
         final SkinItem item = (SkinItem) favoriteItems.get(position);
         // loadData takes percent-encoded text, and URLEncoder writes spaces as '+', which would
         // stay literal, so they become %20. A real '+' was already turned into %2B and is
@@ -100,13 +100,13 @@ public final class SkinListAdapter extends x_2 {
             // The texture URL goes verbatim into the CSS background-image of every part of the
             // spinning model.
             String data = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Minecraft 3D and 2D Skin Viewer in pure CSS</title><meta name=\"author\" content=\"Sam Placeholder\"><meta name=\"viewport\" content=\"width=200, height=150, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"/><link rel=\"stylesheet\" href=\"https://skins.example/uploads/demo/skinmincraft/view.css\"><link rel=\"stylesheet\" href=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/styles/default.min.css\"><script src=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/highlight.min.js\"></script><script>hljs.initHighlightingOnLoad();</script><style>body { max-width: 200px;margin: 0 auto;}</style></head><body><style>#skin-viewer *{ background-image: url('" + ((SkinItem)favoriteItems.get(position)).textureUrl + "'); }</style><div id=\"skin-viewer\" class=\"mc-skin-viewer-11x spin\"><div class=\"player\"><div class=\"head\" ><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"body\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div></div></div></body></html>";
-            ((FavoriteHolder)uVar).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
+            ((FavoriteHolder)viewHolder).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
         } catch (UnsupportedEncodingException e) {
             // This cannot happen in practice, because every Java platform must support UTF-8. If
             // it did, the web view would keep its previous content.
             Log.e("webview", "", e);
         }
-		final FavoriteHolder holder = (FavoriteHolder) uVar;
+		final FavoriteHolder holder = (FavoriteHolder) viewHolder;
         final String title = item.name;
         holder.titleView.setText(title);
 		// Favourite rows pass mode 1, so SkinClickListener opens SkinActivity with this position.
@@ -115,15 +115,15 @@ public final class SkinListAdapter extends x_2 {
 		break;
 		default:
 		
-		if (uVar instanceof SkinHolder) {
+		if (viewHolder instanceof SkinHolder) {
         final SkinItem item = (SkinItem) skinItems.get(position);
 		try {
             String data = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Minecraft 3D and 2D Skin Viewer in pure CSS</title><meta name=\"author\" content=\"Sam Placeholder\"><meta name=\"viewport\" content=\"width=200, height=150, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"/><link rel=\"stylesheet\" href=\"https://skins.example/uploads/demo/skinmincraft/view.css\"><link rel=\"stylesheet\" href=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/styles/default.min.css\"><script src=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/highlight.min.js\"></script><script>hljs.initHighlightingOnLoad();</script><style>body { max-width: 200px;margin: 0 auto;}</style></head><body><style>#skin-viewer *{ background-image: url('" + ((SkinItem)skinItems.get(position)).textureUrl + "'); }</style><div id=\"skin-viewer\" class=\"mc-skin-viewer-11x spin\"><div class=\"player\"><div class=\"head\" ><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"body\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div></div></div></body></html>";
-            ((SkinHolder)uVar).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
+            ((SkinHolder)viewHolder).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
         } catch (UnsupportedEncodingException e) {
             Log.e("webview", "", e);
         } 
-		final SkinHolder holder = (SkinHolder) uVar;
+		final SkinHolder holder = (SkinHolder) viewHolder;
         final String title = item.name;
         holder.titleView.setText(title);
 		// Mode 0 makes SkinClickListener open FavoriteSkinActivity and cast the context to
@@ -136,10 +136,10 @@ public final class SkinListAdapter extends x_2 {
 
     /**
      * The holder class depends only on viewType, so every row of one adapter gets the same class,
-     * matching the instanceof checks in c().
+     * matching the instanceof checks in onBindViewHolder.
      */
     @Override
-    public final U_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
 		switch(viewType) {
 		case 0: 
 		final View cardView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.link_card, viewGroup, false);

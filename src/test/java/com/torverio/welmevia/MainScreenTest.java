@@ -22,7 +22,6 @@ import org.json.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import t0.U_2;
 
 /** Issue 4: the main screen's tabs, Recent list, toolbar buttons, redirect and ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +39,11 @@ public class MainScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static U_2 row(MainActivity main, int i) {
+    static RecyclerView.ViewHolder row(MainActivity main, int i) {
         RecyclerView list = main.findViewById(R.id.rl_update);
         list.measure(1000, 5000);
         list.layout(0, 0, 1000, 5000);
-        return (U_2) list.findViewHolderForAdapterPosition(i);
+        return (RecyclerView.ViewHolder) list.findViewHolderForAdapterPosition(i);
     }
 
     static String text(Object view) {
@@ -159,7 +158,7 @@ public class MainScreenTest {
         SkinListAdapter recent = new SkinListAdapter(list(new SkinItem("A", "t/a.png"), new SkinItem("B", "t/b.png")), activity, 1);
         SkinListAdapter favorites = new SkinListAdapter(list(new SkinItem("F", "t/f.png")), activity, 2);
         assertEquals(Arrays.asList(1, 2, 1), Arrays.asList(links.getItemCount(), recent.getItemCount(), favorites.getItemCount()));
-        U_2 link = links.onCreateViewHolder(parent, 0), skin = recent.onCreateViewHolder(parent, 0), fav = favorites.onCreateViewHolder(parent, 0);
+        RecyclerView.ViewHolder link = links.onCreateViewHolder(parent, 0), skin = recent.onCreateViewHolder(parent, 0), fav = favorites.onCreateViewHolder(parent, 0);
         links.onBindViewHolder(link, 0);
         recent.onBindViewHolder(skin, 1);
         favorites.onBindViewHolder(fav, 0);
