@@ -8,6 +8,8 @@ import errors.LoadErrorHandler;
 
 import network.ContentRequest;
 
+import responses.MoreResponseHandler;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -19,8 +21,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.gms.internal.measurement.K1_2;
 
 import ads.AdHelper;
 
@@ -69,7 +69,7 @@ public class MoreFragment extends BaseActivity {
       final ProgressDialog progressDialog = new ProgressDialog(MoreFragment.this);
       progressDialog.setMessage("Loading...");
       progressDialog.show();
-      K1_2 listener = new K1_2(this, 1, progressDialog);
+      MoreResponseHandler listener = new MoreResponseHandler(this, 1, progressDialog);
       LoadErrorHandler error = new LoadErrorHandler(this, 2);
       ContentRequest request = new ContentRequest(listener, error);
       AdHelper.queue(this).add(request);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package responses;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
@@ -15,12 +15,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** MoreFragment's online listener: fills its list from the "More" array, as the offline path does. */
-public final class K1_2 implements Response.Listener<JSONObject> {
+public final class MoreResponseHandler implements Response.Listener<JSONObject> {
     public final MoreFragment fragment;
     public final int variant;
     public final ProgressDialog dialog;
 
-    public K1_2(MoreFragment fragment, int variant, ProgressDialog dialog) {
+    public MoreResponseHandler(MoreFragment fragment, int variant, ProgressDialog dialog) {
         this.fragment = fragment;
         this.variant = variant;
         this.dialog = dialog;
