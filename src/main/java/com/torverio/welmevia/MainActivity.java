@@ -21,6 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import ads.AdHelper;
 
+import adsclient.BannerLoader;
+
 import base.BaseActivity;
 
 import java.io.File;
@@ -90,12 +92,12 @@ public class MainActivity extends BaseActivity  {
     // ads.
     switch (config.AdConfig.adNetwork) {
       case "GOOGLE-ADS":
-        com.bumptech.glide.d_2.e(this, adView, config.AdConfig.bannerAdId);
+        BannerLoader.load(this, adView, config.AdConfig.bannerAdId);
         AdHelper.load(this, config.AdConfig.fullScreenAdId);
 
         break;
       case "ADMOB":
-        com.bumptech.glide.d_2.d(this, adView, config.AdConfig.bannerAdId, config.AdConfig.firstOption, config.AdConfig.secondOption, config.AdConfig.thirdOption, config.AdConfig.fourthOption, config.AdConfig.fifthOption);
+        BannerLoader.loadWithOptions(this, adView, config.AdConfig.bannerAdId, config.AdConfig.firstOption, config.AdConfig.secondOption, config.AdConfig.thirdOption, config.AdConfig.fourthOption, config.AdConfig.fifthOption);
         AdHelper.loadWithOptions(this, config.AdConfig.fullScreenAdId, config.AdConfig.firstOption, config.AdConfig.secondOption, config.AdConfig.thirdOption, config.AdConfig.fourthOption, config.AdConfig.fifthOption);
 
         break;
