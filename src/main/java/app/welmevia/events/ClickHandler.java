@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.skin.list.SkinListAdapter;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.CalendarViewSwitcher;
 import com.torverio.welmevia.FavoriteFragment;
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.HomeActivity;
@@ -158,14 +158,14 @@ public final class ClickHandler implements View.OnClickListener {
                 adOverlay.activity.finish();
                 return;
             case 8:
-                k_2 picker = (k_2) this.target;
-                // Swaps the value between 1 and 2 through L. Any other value is left alone.
-                int selector = picker.o0;
+                CalendarViewSwitcher picker = (CalendarViewSwitcher) this.target;
+                // Swaps the selector between 1 and 2. Any other value is left alone.
+                int selector = picker.selector;
                 if (selector == 2) {
-                    picker.L(1);
+                    picker.setSelector(1);
                     return;
                 } else if (selector == 1) {
-                    picker.L(2);
+                    picker.setSelector(2);
                     return;
                 } else {
                     return;

@@ -2,11 +2,11 @@
 // not rebuilt; only the members this app calls.
 package com.google.android.material.datepicker;
 
-public class k_2 {
+public class CalendarViewSwitcher {
     /** The current selector value. */
-    public int o0;
+    public int selector;
 
-    public void L(int selector) {
-        this.o0 = selector;
+    public void setSelector(int selector) {
+        this.selector = selector;
     }
 }
