@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.P4;
+import com.google.android.gms.internal.ads.ClickProcessingException;
 
 public class AdWebViewHost {
     /** Rewrites a clicked ad URL before it opens. */
     public interface ClickProcessor {
-        Uri a(Uri uri, Context context, View view, Activity activity) throws P4;
+        Uri process(Uri uri, Context context, View view, Activity activity) throws ClickProcessingException;
     }
 
     public final Context context;

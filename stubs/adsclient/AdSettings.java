@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's settings store: not the real SDK; only the members this app calls.
 package adsclient;
 
-import com.google.android.gms.internal.ads.C7;
+import com.google.android.gms.internal.ads.AdSettingKeys;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,10 +9,10 @@ import java.util.Map;
 public final class AdSettings {
     public static final AdSettings instance = new AdSettings();
 
-    /** Setting values by key; C7.G8 holds a Boolean, false by default. */
+    /** Setting values by key; AdSettingKeys.CHECK_RESPONSE holds a Boolean, false by default. */
     public final Map<String, Object> flags = new HashMap<>();
 
     private AdSettings() {
-        flags.put(C7.G8, Boolean.FALSE);
+        flags.put(AdSettingKeys.CHECK_RESPONSE, Boolean.FALSE);
     }
 }

@@ -18,11 +18,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Ms;
-import com.google.android.gms.internal.ads.Os;
-import com.google.android.gms.internal.ads.P4;
-import com.google.android.gms.internal.ads.Vs;
-import com.google.android.gms.internal.ads.Vw;
+import com.google.android.gms.internal.ads.AdErrors;
+import com.google.android.gms.internal.ads.BridgeState;
+import com.google.android.gms.internal.ads.ClickProcessingException;
+import com.google.android.gms.internal.ads.NativeBridge;
+import com.google.android.gms.internal.ads.WebViewNativeBridge;
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
 
@@ -40,8 +40,8 @@ import util.DisplayUtils;
 /** WebView client shared by the skin pages, ad views and the consent form; {@code variant} selects the owner. */
 public final class AdWebViewClient extends WebViewClient {
     /**
-     * 0 is a FavoriteSkinActivity, 1 a SkinActivity, 2 an AdWebViewHost, 3 an Os and 4 a
-     * ConsentFormView. Other values fall back to WebViewClient behaviour.
+     * 0 is a FavoriteSkinActivity, 1 a SkinActivity, 2 an AdWebViewHost, 3 a WebViewNativeBridge
+     * and 4 a ConsentFormView. Other values fall back to WebViewClient behaviour.
      */
     public final int variant;
     public final Object target;
@@ -126,11 +126,11 @@ public final class AdWebViewClient extends WebViewClient {
         switch (this.variant) {
             case 3:
                 Log.w("NativeBridge", "WebView renderer gone: " + detail.toString() + "for WebView: " + view);
-                Ms bridge = (Os) this.target;
-                // Field b is replaced only when a() returns this same WebView.
-                if (bridge.a() == view) {
+                NativeBridge bridge = (WebViewNativeBridge) this.target;
+                // The state is replaced only when webView() returns this same WebView.
+                if (bridge.webView() == view) {
                     Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-                    bridge.b = new Vs((Object) null);
+                    bridge.state = new BridgeState(null);
                 }
                 // Returning true tells the WebView the app handled the lost renderer, so the app
                 // process is not killed. The dead view is destroyed either way.
@@ -183,7 +183,7 @@ public final class AdWebViewClient extends WebViewClient {
                         try {
                             // No ad reports failure 3 on both listener calls and collapses the ad
                             // to height 0.
-                            errorListener.onAdFailed(Vw.H(3, null, null));
+                            errorListener.onAdFailed(AdErrors.event(3, null, null));
                         } catch (RemoteException e) {
                             AdLog.error("#007 Could not call remote method.", e);
                         }
@@ -206,7 +206,7 @@ public final class AdWebViewClient extends WebViewClient {
                         try {
                             // A script failure reports 1 to onAdFailed but code 0 to
                             // onAdFailedWithCode.
-                            errorListener.onAdFailed(Vw.H(1, null, null));
+                            errorListener.onAdFailed(AdErrors.event(1, null, null));
                         } catch (RemoteException e) {
                             AdLog.error("#007 Could not call remote method.", e);
                         }
@@ -263,8 +263,8 @@ public final class AdWebViewClient extends WebViewClient {
                     if (host.clickProcessor != null) {
                         Uri parsed = Uri.parse(url);
                         try {
-                            parsed = host.clickProcessor.a(parsed, context, null, null);
-                        } catch (P4 e) {
+                            parsed = host.clickProcessor.process(parsed, context, null, null);
+                        } catch (ClickProcessingException e) {
                             AdLog.warn("Unable to process ad data", e);
                         }
                         url = parsed.toString();
@@ -299,7 +299,7 @@ public final class AdWebViewClient extends WebViewClient {
                 AdEventListener errorListener = host.eventListener;
                 if (errorListener != null) {
                     try {
-                        errorListener.onAdFailed(Vw.H(1, null, null));
+                        errorListener.onAdFailed(AdErrors.event(1, null, null));
                     } catch (RemoteException e) {
                         AdLog.error("#007 Could not call remote method.", e);
                     }

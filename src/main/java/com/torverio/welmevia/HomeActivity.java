@@ -28,8 +28,6 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.QB;
-
 import base.BaseActivity;
 
 import callbacks.DefaultCallback;
@@ -81,7 +79,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 String permission = permissionsToRequest[j];
                 // Null or empty entries are rejected before any request is made.
                 if (TextUtils.isEmpty(permission)) {
-                    throw new IllegalArgumentException(QB.m(new StringBuilder("Permission request for permissions "), Arrays.toString(permissionsToRequest), " must not contain null or empty values"));
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissionsToRequest) + " must not contain null or empty values");
                 }
                 // POST_NOTIFICATIONS exists only from API 33, so below that it is dropped from the
                 // request.

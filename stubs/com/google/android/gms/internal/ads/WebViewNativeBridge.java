@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public class Os extends Ms {
+public class WebViewNativeBridge extends NativeBridge {
     private final WebView webView;
 
-    public Os(WebView webView) {
+    public WebViewNativeBridge(WebView webView) {
         this.webView = webView;
-        this.b = new Vs(webView);
+        this.state = new BridgeState(webView);
     }
 
     @Override
-    public WebView a() {
+    public WebView webView() {
         return webView;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public abstract class Ms {
-    /** The bridge's current state; replaced by an empty Vs once the bridge is unusable. */
-    public Vs b;
+public abstract class NativeBridge {
+    /** The bridge's current state; replaced by an empty BridgeState once the bridge is unusable. */
+    public BridgeState state;
 
     /** The WebView this bridge talks to. */
-    public abstract WebView a();
+    public abstract WebView webView();
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's bridge state holder: not the real SDK; only the members this app calls.
 package com.google.android.gms.internal.ads;
 
-public class Vs {
+public class BridgeState {
     /** What the bridge is bound to; null for a deallocated bridge. */
-    public final Object a;
+    public final Object target;
 
-    public Vs(Object target) {
-        this.a = target;
+    public BridgeState(Object target) {
+        this.target = target;
     }
 }

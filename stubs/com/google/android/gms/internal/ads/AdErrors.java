@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import adsclient.AdEvent;
 
-public final class Vw {
-    private Vw() {
+public final class AdErrors {
+    private AdErrors() {
     }
 
     /** Builds the failure event for an error code. */
-    public static AdEvent H(int code, String message, String domain) {
+    public static AdEvent event(int code, String message, String domain) {
         return new AdEvent(code, message, domain);
     }
 }
