@@ -2,6 +2,7 @@ package app.skin.list;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,7 +166,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		settings2.setUseWideViewPort(true);
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView2, true);
 		// A fully transparent background (alpha 0) lets the card show behind the model.
-		webView2.setBackgroundColor(0x00000000);
+		webView2.setBackgroundColor(Color.TRANSPARENT);
 		settings2.setLoadWithOverviewMode(true);
 		// The page starts at 50 percent scale, together with the wide viewport and overview mode.
 		webView2.setInitialScale(50);
@@ -189,7 +190,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		
 		settings3.setUseWideViewPort(true);
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView3, true);
-		webView3.setBackgroundColor(0x00000000);
+		webView3.setBackgroundColor(Color.TRANSPARENT);
 		settings3.setLoadWithOverviewMode(true);
 		webView3.setInitialScale(50);
 		settings3.setDefaultZoom(WebSettings.ZoomDensity.FAR);

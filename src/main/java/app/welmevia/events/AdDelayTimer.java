@@ -4,6 +4,7 @@ import ads.AdHelper;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.HomeActivity;
@@ -43,7 +44,7 @@ public final class AdDelayTimer extends CountDownTimer {
         switch (this.variant) {
             case 0:
                 FavoriteSkinActivity favoriteSkinActivity = (FavoriteSkinActivity) this.activity;
-                favoriteSkinActivity.adLoadingView.setVisibility(8);
+                favoriteSkinActivity.adLoadingView.setVisibility(View.GONE);
                 String favoriteProvider = AdConfig.adNetwork;
                 // Throws NullPointerException when no provider is configured.
                 favoriteProvider.getClass();
@@ -66,7 +67,7 @@ public final class AdDelayTimer extends CountDownTimer {
                 }
             case 1:
                 SkinActivity skinActivity = (SkinActivity) this.activity;
-                skinActivity.adLoadingView.setVisibility(8);
+                skinActivity.adLoadingView.setVisibility(View.GONE);
                 String skinProvider = AdConfig.adNetwork;
                 skinProvider.getClass();
                 if (skinProvider.equals("GOOGLE-ADS")) {
@@ -88,7 +89,7 @@ public final class AdDelayTimer extends CountDownTimer {
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 Intent intent = new Intent(splashActivity.getBaseContext(), HomeActivity.class);
                 // setFlags replaces, rather than adds to, any flags the intent already has.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 splashActivity.startActivity(intent);
                 // The splash screen is finished only after HomeActivity is started, so it is not
                 // left behind it.

@@ -92,11 +92,11 @@ public final class AdWebViewClient extends WebViewClient {
         switch (this.variant) {
             case 0:
                 // After the toast, a blank page replaces the browser's error page.
-                Toast.makeText((FavoriteSkinActivity) this.target, "please activate internet !! ", 0).show();
+                Toast.makeText((FavoriteSkinActivity) this.target, "please activate internet !! ", Toast.LENGTH_SHORT).show();
                 view.loadUrl("about:blank");
                 return;
             case 1:
-                Toast.makeText((SkinActivity) this.target, "please activate internet !! ", 0).show();
+                Toast.makeText((SkinActivity) this.target, "please activate internet !! ", Toast.LENGTH_SHORT).show();
                 view.loadUrl("about:blank");
                 return;
             case 4:

@@ -16,6 +16,7 @@ import com.torverio.welmevia.HomeActivity;
 import com.torverio.welmevia.MainActivity;
 import com.torverio.welmevia.MoreFragment;
 import com.torverio.welmevia.PolicyFragment;
+import com.torverio.welmevia.R;
 import com.torverio.welmevia.SkinActivity;
 
 import base.BaseActivity;
@@ -78,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     favorites.add(skinItem);
                     FavoritesStore.save(favoriteSkinActivity, favorites);
                     favoriteSkinActivity.favoriteButton.setTag("red");
-                    favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(2131165354));
+                    favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(R.drawable.favorite_red));
                     return;
                 }
                 FavoritesStore favoriteStore = favoriteSkinActivity.favoritesStore;
@@ -92,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FavoritesStore.save(favoriteSkinActivity, storedFavorites);
                 }
                 favoriteSkinActivity.favoriteButton.setTag("gray");
-                favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(2131165355));
+                favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(R.drawable.favorite_gray));
                 return;
             case 2:
                 File file = HomeActivity.appDir;
@@ -102,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // DialogClickListener variant 0, and "No" only dismisses.
                 DialogBuilder builder = new DialogBuilder(homeActivity);
                 DialogParams params = (DialogParams) builder.params;
-                params.iconId = 2131558401;
-                params.title = homeActivity.getResources().getString(2131755039);
+                params.iconId = R.mipmap.ic_launcher;
+                params.title = homeActivity.getResources().getString(R.string.app_name);
                 params.message = "Are you sure you want to quit the game?";
                 DialogClickListener quitListener = new DialogClickListener(homeActivity, 0);
                 params.positiveText = "Yes";
@@ -136,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                     favorites.add(skinItem);
                     FavoritesStore.save(skinActivity, favorites);
                     skinActivity.favoriteButton.setTag("red");
-                    skinActivity.favoriteButton.setBackground(skinActivity.getResources().getDrawable(2131165354));
+                    skinActivity.favoriteButton.setBackground(skinActivity.getResources().getDrawable(R.drawable.favorite_red));
                     return;
                 }
                 FavoritesStore skinStore = skinActivity.favoritesStore;
@@ -148,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FavoritesStore.save(skinActivity, storedSkins);
                 }
                 skinActivity.favoriteButton.setTag("gray");
-                skinActivity.favoriteButton.setBackground(skinActivity.getResources().getDrawable(2131165355));
+                skinActivity.favoriteButton.setBackground(skinActivity.getResources().getDrawable(R.drawable.favorite_gray));
                 return;
             case 7:
                 AdOverlay adOverlay = (AdOverlay) this.target;

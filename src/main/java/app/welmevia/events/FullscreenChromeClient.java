@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
 import com.torverio.welmevia.FavoriteSkinActivity;
+import com.torverio.welmevia.R;
 import com.torverio.welmevia.SkinActivity;
 
 import base.BaseActivity;
@@ -43,14 +44,14 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 }
                 FavoriteSkinActivity favoriteSkinActivity = (FavoriteSkinActivity) this.activity;
                 resources = favoriteSkinActivity.getApplicationContext().getResources();
-                return BitmapFactory.decodeResource(resources, 2130837573);
+                return BitmapFactory.decodeResource(resources, R.raw.video_poster);
             default:
                 if (this.customView == null) {
                     return null;
                 }
                 SkinActivity skinActivity = (SkinActivity) this.activity;
                 resources = skinActivity.getApplicationContext().getResources();
-                return BitmapFactory.decodeResource(resources, 2130837573);
+                return BitmapFactory.decodeResource(resources, R.raw.video_poster);
         }
     }
 
@@ -100,7 +101,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedUiVisibility = favoriteSkinActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = favoriteSkinActivity.getRequestedOrientation();
                 this.customViewCallback = callback;
-                ((FrameLayout) favoriteSkinActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) favoriteSkinActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 favoriteSkinActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             default:
@@ -113,7 +114,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedUiVisibility = skinActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = skinActivity.getRequestedOrientation();
                 this.customViewCallback = callback;
-                ((FrameLayout) skinActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) skinActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 skinActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
         }

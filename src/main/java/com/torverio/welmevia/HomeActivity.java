@@ -72,7 +72,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // A nonzero result means the permission is not held, so folders are created later in
         // onRequestPermissionsResult after a grant.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             String[] permissionsToRequest = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             Set<Integer> filteredIndices = new HashSet<>();
             for (int j = 0; j < permissionsToRequest.length; j++) {

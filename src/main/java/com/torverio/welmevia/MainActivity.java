@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity  {
   /**
    * One entry per title above, in the same order, so index i pairs with tabTitles[i].
    */
-  public final int[] tabIcons = new int[] { 2131034162, 2131034161, 2131034163, 2131034164 };
+  public final int[] tabIcons = new int[] { R.color.tab_recent, R.color.tab_favorite, R.color.tab_more, R.color.tab_policy };
   public TabHelper tabHelper;
 
   @Override
