@@ -38,11 +38,11 @@ public class FavoriteFragment extends BaseActivity {
     // A span count of 1 puts one item on each row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
     recyclerView.setLayoutManager(gridLayoutManager);
-    SkinListAdapter SkinAdapter = new SkinListAdapter();
+    SkinListAdapter skinAdapter = new SkinListAdapter();
     // skinItems is assigned through the class rather than the adapter instance, so every adapter
     // sees this same favorites list.
     SkinListAdapter.skinItems = favorites;
-    SkinAdapter.context = activity;
-    recyclerView.setAdapter(SkinAdapter);
+    skinAdapter.context = activity;
+    recyclerView.setAdapter(skinAdapter);
   }
 }

@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         ConsentInfo consentInfo = (ConsentInfo) ((InfoProvider) ConsentComponents.get(this).infoProvider).get();
         ConsentState.info = consentInfo;
-        DefaultCallback storage = ConsentState.settings;
+        DefaultCallback settings = ConsentState.settings;
         UpdateListener listener = new UpdateListener(this, 3);
         ErrorHandler errorHandler = new ErrorHandler(8);
         // The pending flag is set under consentInfo.lock before the update task is queued.
@@ -142,7 +142,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             consentInfo.pending = true;
         }
         ConsentComponents components = consentInfo.components;
-        UpdateTask updateTask = new UpdateTask(components, this, storage, listener, errorHandler, 3, false);
+        UpdateTask updateTask = new UpdateTask(components, this, settings, listener, errorHandler, 3, false);
         ((BackgroundExecutor) components.executor).execute(updateTask);
         // getAndSet lets this first initialization run at most once while adsStarted stays true,
         // even if the activity is recreated.
@@ -154,12 +154,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // any other network value skips this step.
         switch (config.AdConfig.adNetwork) {
             case "GOOGLE-ADS":
-                InitListener s1 = new InitListener(1);
-                AdsInitializer.getInstance().initialize(this, s1);
+                InitListener googleInitListener = new InitListener(1);
+                AdsInitializer.getInstance().initialize(this, googleInitListener);
                 break;
             case "ADMOB":
-                InitListener s = new InitListener(0);
-                AdsInitializer.getInstance().initialize(this, s);
+                InitListener admobInitListener = new InitListener(0);
+                AdsInitializer.getInstance().initialize(this, admobInitListener);
                 break;
             default:
         }

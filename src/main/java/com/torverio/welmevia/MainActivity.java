@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity  {
   /**
    * One entry per title above, in the same order, so index i pairs with tabTitles[i].
    */
-  public final int[] tabIcons = new int[] { R.color.tab_recent, R.color.tab_favorite, R.color.tab_more, R.color.tab_policy };
+  public final int[] tabColors = new int[] { R.color.tab_recent, R.color.tab_favorite, R.color.tab_more, R.color.tab_policy };
   public TabHelper tabHelper;
 
   @Override
@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity  {
     // When the flag is "1" the link opens and finish() is called, but the rest of onCreate still
     // runs.
     if (config.AdConfig.redirectFlag.equals("1")) {
-      String wallpaperLink = config.AdConfig.redirectUrl;
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(wallpaperLink));
+      String redirectLink = config.AdConfig.redirectUrl;
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(redirectLink));
       startActivity(intent);
       finish();
     }
@@ -112,11 +112,11 @@ public class MainActivity extends BaseActivity  {
     tabLayout.setupWithViewPager(viewPager);
     tabHelper = new TabHelper(tabLayout);
 
-    // Tabs are added in index order 0–3 to match tabTitles and tabIcons.
-    tabHelper.addTab(R.drawable.recent, tabIcons[0], tabTitles[0]);
-    tabHelper.addTab(R.drawable.favorite, tabIcons[1], tabTitles[1]);
-    tabHelper.addTab(R.drawable.share, tabIcons[2], tabTitles[2]);
-    tabHelper.addTab(R.drawable.privacy_policy, tabIcons[3], tabTitles[3]);
+    // Tabs are added in index order 0–3 to match tabTitles and tabColors.
+    tabHelper.addTab(R.drawable.recent, tabColors[0], tabTitles[0]);
+    tabHelper.addTab(R.drawable.favorite, tabColors[1], tabTitles[1]);
+    tabHelper.addTab(R.drawable.share, tabColors[2], tabTitles[2]);
+    tabHelper.addTab(R.drawable.privacy_policy, tabColors[3], tabTitles[3]);
 
     tabHelper.textColor = Color.BLACK;
     tabHelper.select(0);

@@ -98,8 +98,8 @@ public class MoreFragment extends BaseActivity {
           String title = dataobj.getString("title");
           String icon = dataobj.getString("image");
           String link = dataobj.getString("link");
-          LinkItem pi = new LinkItem(title, icon, link);
-          items.add(pi);
+          LinkItem linkItem = new LinkItem(title, icon, link);
+          items.add(linkItem);
         }
         SkinListAdapter adapter = new SkinListAdapter(items, activity, 0);
         recyclerView.setAdapter(adapter);

@@ -77,7 +77,7 @@ public class MainScreenTest {
             tabs.getTabAt(t).view.performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[t].getName(), next.getComponent().getClassName());
-            assertEquals(main.getColor(main.tabIcons[t]), ((TextView) tabs.getTabAt(t).getCustomView()).getCurrentTextColor());
+            assertEquals(main.getColor(main.tabColors[t]), ((TextView) tabs.getTabAt(t).getCustomView()).getCurrentTextColor());
             Activity screen = Robolectric.buildActivity(screens[t].asSubclass(Activity.class), next).setup().get();
             screen.findViewById(R.id.btnToggle).performClick();
             assertTrue(screen.isFinishing());
