@@ -21,10 +21,6 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final LinkItem item = this.item;
-        final SkinListAdapter adapter = this.adapter;
-
-		String url = item.url;
-        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.url)));
     }
 }

@@ -29,8 +29,6 @@ public final class SkinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final int position = this.position;
-        final RecyclerView.Adapter adapter = this.adapter;
 // mode 0 opens the favourite skin screen, any other mode the regular skin screen;
 // afterwards an interstitial of the configured ad network is shown
 switch (mode){ 

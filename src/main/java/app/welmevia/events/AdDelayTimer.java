@@ -28,15 +28,6 @@ public final class AdDelayTimer extends CountDownTimer {
         this.activity = activity;
     }
 
-    private final void onTickFavorite(long millisUntilFinished) {
-    }
-
-    private final void onTickSkin(long millisUntilFinished) {
-    }
-
-    private final void onTickSplash(long millisUntilFinished) {
-    }
-
     @Override
     public final void onFinish() {
         // Variant 0 expects a FavoriteSkinActivity and 1 a SkinActivity. Any other value expects a
@@ -54,13 +45,7 @@ public final class AdDelayTimer extends CountDownTimer {
                     AdHelper.showGoogleInterstitial(favoriteSkinActivity, AdConfig.interstitialId, 0);
                     return;
                 } else if (favoriteProvider.equals("ADMOB")) {
-                    String unitId = AdConfig.interstitialId;
-                    String appId = AdConfig.admobAppId;
-                    String bannerId = AdConfig.admobBannerId;
-                    String interstitialId = AdConfig.admobInterstitialId;
-                    String nativeId = AdConfig.admobNativeId;
-                    String openAppId = AdConfig.admobOpenAppId;
-                    AdHelper.showAdmobInterstitial((FavoriteSkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
+                    AdHelper.showAdmobInterstitial(favoriteSkinActivity, AdConfig.interstitialId, 0, AdConfig.admobAppId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobOpenAppId);
                     return;
                 } else {
                     return;
@@ -74,13 +59,7 @@ public final class AdDelayTimer extends CountDownTimer {
                     AdHelper.showGoogleInterstitial(skinActivity, AdConfig.interstitialId, 0);
                     return;
                 } else if (skinProvider.equals("ADMOB")) {
-                    String unitId = AdConfig.interstitialId;
-                    String appId = AdConfig.admobAppId;
-                    String bannerId = AdConfig.admobBannerId;
-                    String interstitialId = AdConfig.admobInterstitialId;
-                    String nativeId = AdConfig.admobNativeId;
-                    String openAppId = AdConfig.admobOpenAppId;
-                    AdHelper.showAdmobInterstitial((SkinActivity) this.activity, unitId, 0, appId, bannerId, interstitialId, nativeId, openAppId);
+                    AdHelper.showAdmobInterstitial(skinActivity, AdConfig.interstitialId, 0, AdConfig.admobAppId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobNativeId, AdConfig.admobOpenAppId);
                     return;
                 } else {
                     return;
@@ -100,6 +79,5 @@ public final class AdDelayTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        int current = this.variant;
     }
 }

@@ -1,7 +1,6 @@
 package app.welmevia.events;
 
 import adclient.AdEventListener;
-import adclient.AdServices;
 
 import adcore.AdWebViewHost;
 
@@ -27,12 +26,9 @@ import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
 
 import consent.ConsentError;
-import consent.ConsentForm;
 import consent.ConsentFormView;
 import consent.ConsentPresenter;
 import consent.FormCallback;
-
-import java.util.Locale;
 
 import util.AdLog;
 import util.DisplayUtils;
@@ -56,7 +52,6 @@ public final class AdWebViewClient extends WebViewClient {
         switch (this.variant) {
             case 4:
                 ConsentFormView formView = (ConsentFormView) this.target;
-                int formCount = ConsentFormView.formCount;
                 if (url != null && url.startsWith("consent://")) {
                     formView.presenter.handleConsentUrl(url);
                     return;
@@ -102,14 +97,13 @@ public final class AdWebViewClient extends WebViewClient {
             case 4:
                 ConsentPresenter presenter = ((ConsentFormView) this.target).presenter;
                 presenter.getClass();
-                Locale locale = Locale.US;
                 // For example, code -2 at u with "net error" gives "WebResourceError(-2, u): net
                 // error".
                 String errorText = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
                 ConsentError error = new ConsentError(errorText, 2);
                 // getAndSet(null) takes the pending callback once, so a form fails at most once
                 // even if several errors arrive.
-                FormCallback callback = (FormCallback) ((ConsentForm) presenter.form).pendingCallback.getAndSet(null);
+                FormCallback callback = presenter.form.pendingCallback.getAndSet(null);
                 if (callback != null) {
                     callback.onFailure(error.toFormError());
                     return;
@@ -147,7 +141,6 @@ public final class AdWebViewClient extends WebViewClient {
             case 4:
                 String url = request.getUrl().toString();
                 ConsentFormView formView = (ConsentFormView) this.target;
-                int formCount = ConsentFormView.formCount;
                 if (url != null && url.startsWith("consent://")) {
                     formView.presenter.handleConsentUrl(url);
                     return true;
@@ -236,7 +229,6 @@ public final class AdWebViewClient extends WebViewClient {
                     String queryParameter = Uri.parse(url).getQueryParameter("height");
                     if (!TextUtils.isEmpty(queryParameter)) {
                         try {
-                            DisplayUtils displayUtils = AdServices.instance.displayUtils;
                             heightPx = DisplayUtils.dpToPx(context, Integer.parseInt(queryParameter));
                         } catch (NumberFormatException ignored) {
                         }
@@ -276,7 +268,6 @@ public final class AdWebViewClient extends WebViewClient {
                 }
             case 4:
                 ConsentFormView formView = (ConsentFormView) owner;
-                int formCount = ConsentFormView.formCount;
                 if (url != null && url.startsWith("consent://")) {
                     formView.presenter.handleConsentUrl(url);
                     return true;
@@ -289,13 +280,11 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        int mode = this.variant;
-        Object owner = this.target;
-        switch (mode) {
+        switch (this.variant) {
             // Any resource error in an ad view reports the same codes as scriptLoadFailed, but
             // leaves the ad height unchanged.
             case 2:
-                AdWebViewHost host = (AdWebViewHost) owner;
+                AdWebViewHost host = (AdWebViewHost) this.target;
                 AdEventListener errorListener = host.eventListener;
                 if (errorListener != null) {
                     try {

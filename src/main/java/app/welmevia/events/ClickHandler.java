@@ -19,13 +19,11 @@ import com.torverio.welmevia.PolicyFragment;
 import com.torverio.welmevia.R;
 import com.torverio.welmevia.SkinActivity;
 
-import base.BaseActivity;
 import compat.DialogController;
 import compat.DialogParams;
 
 import favorites.FavoritesStore;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import model.SkinItem;
@@ -96,22 +94,19 @@ public final class ClickHandler implements View.OnClickListener {
                 favoriteSkinActivity.favoriteButton.setBackground(favoriteSkinActivity.getResources().getDrawable(R.drawable.favorite_gray));
                 return;
             case 2:
-                File file = HomeActivity.appDir;
-                BaseActivity homeActivity = (HomeActivity) this.target;
+                HomeActivity homeActivity = (HomeActivity) this.target;
                 homeActivity.getClass();
                 // Builds the quit confirmation. "Yes" finishes HomeActivity through
                 // DialogClickListener variant 0, and "No" only dismisses.
                 DialogBuilder builder = new DialogBuilder(homeActivity);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = builder.params;
                 params.iconId = R.mipmap.ic_launcher;
                 params.title = homeActivity.getResources().getString(R.string.app_name);
                 params.message = "Are you sure you want to quit the game?";
-                DialogClickListener quitListener = new DialogClickListener(homeActivity, 0);
                 params.positiveText = "Yes";
-                params.positiveListener = quitListener;
-                DismissClickListener dismissListener = new DismissClickListener(1);
+                params.positiveListener = new DialogClickListener(homeActivity, 0);
                 params.negativeText = "No";
-                params.negativeListener = dismissListener;
+                params.negativeListener = new DismissClickListener(1);
                 builder.create().show();
                 return;
             case 3:

@@ -1,7 +1,5 @@
 package app.welmevia.events;
 
-import adcore.AdRuntime;
-
 import adtools.BrowserLauncher;
 import adtools.DebugAction;
 import adtools.DebugDialog;
@@ -39,7 +37,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 // Any variant above 2 expects a DebugDialog and opens a fixed help page from its
                 // context.
-                BrowserLauncher launcher = AdRuntime.instance.browserLauncher;
                 BrowserLauncher.openUri(((DebugDialog) this.target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }

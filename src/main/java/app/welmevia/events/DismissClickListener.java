@@ -10,9 +10,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         this.variant = variant;
     }
 
-    private final void ignoreClick(DialogInterface dialogInterface, int which) {
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Variants 0 to 2 close the dialog the same way. Any other value ignores the click. The

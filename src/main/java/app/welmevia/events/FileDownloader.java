@@ -36,11 +36,10 @@ public final class FileDownloader implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.variant;
         FavoriteSkinActivity favoriteSkinActivity = this.activity;
         String name = this.fileName;
         String address = this.url;
-        switch (mode) {
+        switch (this.variant) {
             case 0:
                 try {
                     URLConnection connection = new URL(address).openConnection();

@@ -33,15 +33,12 @@ import base.BaseActivity;
 import callbacks.DefaultCallback;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import consentsdk.BackgroundExecutor;
 import consentsdk.ConsentComponents;
 import consentsdk.ConsentInfo;
-import consentsdk.InfoProvider;
 
 import ui.ViewRunnable;
 
@@ -54,10 +51,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public CardView card;
     public static File appDir;
     public static File minecraftPeDir;
-
-    public HomeActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -106,7 +99,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 ActivityCompat.requestPermissions(this, permissionsToRequest, 112);
             }
         } else {
-            Environment.getExternalStorageDirectory();
             // From API 32 (S_V2) both folders resolve to the same path: an app-named folder under
             // public Documents.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
@@ -132,7 +124,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // ConsentState.settings.
         ConsentState.settings = new DefaultCallback(11);
 
-        ConsentInfo consentInfo = (ConsentInfo) ((InfoProvider) ConsentComponents.get(this).infoProvider).get();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.get(this).infoProvider.get();
         ConsentState.info = consentInfo;
         DefaultCallback settings = ConsentState.settings;
         UpdateListener listener = new UpdateListener(this, 3);
@@ -143,7 +135,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
         ConsentComponents components = consentInfo.components;
         UpdateTask updateTask = new UpdateTask(components, this, settings, listener, errorHandler, 3, false);
-        ((BackgroundExecutor) components.executor).execute(updateTask);
+        components.executor.execute(updateTask);
         // getAndSet lets this first initialization run at most once while adsStarted stays true,
         // even if the activity is recreated.
         if (ConsentState.info.isReady() && !ConsentState.adsStarted.getAndSet(true)) {
@@ -170,7 +162,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 112) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Environment.getExternalStorageDirectory();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                     minecraftPeDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
                 } else {

@@ -52,12 +52,6 @@ public class MainActivity extends BaseActivity  {
     ImageView iv_back = findViewById(R.id.btnToggle);
     iv_back.setOnClickListener(new ClickHandler(this, 3));
 
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      Environment.getExternalStorageDirectory();
-    }else{
-      Environment.getExternalStorageDirectory();
-    }
-
     // The threshold here is API 30 (R), so from API 30 minecraftDir sits under public Documents.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       minecraftDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/games/com.mojang/minecraftpe/");

@@ -37,7 +37,6 @@ public class SplashActivity extends BaseActivity {
             }
         }
 
-        AdDelayTimer _timer = new AdDelayTimer(this, 2);
-        _timer.start();
+        new AdDelayTimer(this, 2).start();
     }
 }
