@@ -23,7 +23,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 4: the main screen's tabs, Recent list, toolbar buttons, redirect and ads. */
+/** The main screen's tabs, Recent list, toolbar buttons, redirect and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

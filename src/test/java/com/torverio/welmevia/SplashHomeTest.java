@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 3: the splash's content request and the home screen's jobs. */
+/** The splash's content request and the home screen's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
