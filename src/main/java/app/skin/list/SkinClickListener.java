@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ads.AdHelper;
 import com.torverio.welmevia.FavoriteFragment;
 import com.torverio.welmevia.FavoriteSkinActivity;
 import com.torverio.welmevia.SkinActivity;
 import config.AdConfig;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens the detail screen for one row, then shows an interstitial. The adapter passed in must be a

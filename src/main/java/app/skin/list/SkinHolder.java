@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torverio.welmevia.config.ScrollDisabledWebView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torverio.welmevia.config.ScrollDisabledWebView;
+
 /**
- * All views are null after construction, and the adapter's onCreateViewHolder fills them from skin_view.
+ * All views are null after construction, and the adapter's onCreateViewHolder fills them from
+ * skin_view.
  */
 public final class SkinHolder extends RecyclerView.ViewHolder {
 	public ScrollDisabledWebView webView;

@@ -24,7 +24,7 @@ import model.LinkItem;
 import model.SkinItem;
 
 public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	// 0: link items, 1: favoriteItems, anything else: skinItems
+	// 0: link items, 1: recentItems, anything else: skinItems
 	public final int viewType;
 	
 	/**
@@ -32,7 +32,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	 * replaces the list that all existing adapters of that type read.
 	 */
 	public static ArrayList skinItems;
-	public static ArrayList favoriteItems;
+	public static ArrayList recentItems;
 	public static ArrayList linkItems;
 	public Context context;
 	
@@ -57,7 +57,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		case 0 :		
 		   return (linkItems == null) ? 0 : linkItems.size();		
 		case 1:
-			return (favoriteItems == null) ? 0 : favoriteItems.size();
+			return (recentItems == null) ? 0 : recentItems.size();
 		default:
 			return (skinItems == null) ? 0 : skinItems.size();  
 		}
@@ -92,8 +92,8 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 		break;
 		case 1:
-		if (viewHolder instanceof FavoriteHolder) {
-        final SkinItem item = (SkinItem) favoriteItems.get(position);
+		if (viewHolder instanceof RecentHolder) {
+        final SkinItem item = (SkinItem) recentItems.get(position);
         // loadData takes percent-encoded text, and URLEncoder writes spaces as '+', which would
         // stay literal, so they become %20. A real '+' was already turned into %2B and is
         // unaffected. Example: "a b+c" becomes "a+b%2Bc", then "a%20b%2Bc".
@@ -101,16 +101,16 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The texture URL goes verbatim into the CSS background-image of every part of the
             // spinning model.
             String data = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Minecraft 3D and 2D Skin Viewer in pure CSS</title><meta name=\"author\" content=\"Sam Placeholder\"><meta name=\"viewport\" content=\"width=200, height=150, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"/><link rel=\"stylesheet\" href=\"https://skins.example/uploads/demo/skinmincraft/view.css\"><link rel=\"stylesheet\" href=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/styles/default.min.css\"><script src=\"https://cdnjs.cloudflare.com/ajax/libs/highlight.js/9.12.0/highlight.min.js\"></script><script>hljs.initHighlightingOnLoad();</script><style>body { max-width: 200px;margin: 0 auto;}</style></head><body><style>#skin-viewer *{ background-image: url('" + item.textureUrl + "'); }</style><div id=\"skin-viewer\" class=\"mc-skin-viewer-11x spin\"><div class=\"player\"><div class=\"head\" ><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"body\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-arm\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"left-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div><div class=\"right-leg\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div><div class=\"accessory\"><div class=\"top\"></div><div class=\"left\"></div><div class=\"front\"></div><div class=\"right\"></div><div class=\"back\"></div><div class=\"bottom\"></div></div></div></div></div></body></html>";
-            ((FavoriteHolder)viewHolder).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
+            ((RecentHolder)viewHolder).webView.loadData(URLEncoder.encode(data, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
         } catch (UnsupportedEncodingException e) {
             // This cannot happen in practice, because every Java platform must support UTF-8. If
             // it did, the web view would keep its previous content.
             Log.e("webview", "", e);
         }
-		final FavoriteHolder holder = (FavoriteHolder) viewHolder;
+		final RecentHolder holder = (RecentHolder) viewHolder;
         final String title = item.name;
         holder.titleView.setText(title);
-		// Favourite rows pass mode 1, so SkinClickListener opens SkinActivity with this position.
+		// Recent rows pass mode 1, so SkinClickListener opens SkinActivity with this position.
 		holder.container.setOnClickListener(new SkinClickListener(this, position, 1));
 		}
 		break;
@@ -150,10 +150,10 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		return holder;
 		
 		case 1: 
-		// Favourite and skin rows inflate the same skin_view layout, whose R.id.image is the web
+		// Recent and favourite rows inflate the same skin_view layout, whose R.id.image is the web
 		// view.
 		final View cardView2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skin_view, viewGroup, false);
-		final FavoriteHolder holder2 = new FavoriteHolder(cardView2);
+		final RecentHolder holder2 = new RecentHolder(cardView2);
 			final ScrollDisabledWebView webView2 = holder2.webView = cardView2.findViewById(R.id.image);
 			holder2.container = cardView2.findViewById(R.id.container);
 		final WebSettings settings2 = webView2.getSettings();
@@ -176,7 +176,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		return holder2;
 		
 		default:
-		// This uses the same web view setup as favourite rows, so the two blocks must change
+		// This uses the same web view setup as Recent rows, so the two blocks must change
 		// together.
 		final View cardView3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skin_view, viewGroup, false);
 		final SkinHolder holder3 = new SkinHolder(cardView3);
@@ -204,7 +204,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 	
 	/**
-	 * Stores the list that viewType shows: type 0 as linkItems, type 1 as favoriteItems, any other
+	 * Stores the list that viewType shows: type 0 as linkItems, type 1 as recentItems, any other
 	 * type as skinItems. The stored list becomes shared by all adapters.
 	 */
 	public SkinListAdapter(final ArrayList arrayList, final Context context, int i) {
@@ -212,7 +212,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewType = i;
 		switch (i) {
 			case 1:
-			favoriteItems = arrayList;
+			recentItems = arrayList;
             this.context = context;
             break;
 			

@@ -120,10 +120,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 SkinActivity skinActivity = (SkinActivity) this.target;
-                // Same toggle as variant 1, but the item comes from SkinListAdapter.favoriteItems.
+                // Same toggle as variant 1, but the item comes from SkinListAdapter.recentItems.
                 if (skinActivity.favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
                     FavoritesStore store = skinActivity.favoritesStore;
-                    SkinItem skinItem = (SkinItem) SkinListAdapter.favoriteItems.get(skinActivity.position);
+                    SkinItem skinItem = (SkinItem) SkinListAdapter.recentItems.get(skinActivity.position);
                     store.getClass();
                     ArrayList favorites = FavoritesStore.load(skinActivity);
                     if (favorites == null) {
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 FavoritesStore skinStore = skinActivity.favoritesStore;
-                SkinItem skinToRemove = (SkinItem) SkinListAdapter.favoriteItems.get(skinActivity.position);
+                SkinItem skinToRemove = (SkinItem) SkinListAdapter.recentItems.get(skinActivity.position);
                 skinStore.getClass();
                 ArrayList storedSkins = FavoritesStore.load(skinActivity);
                 if (storedSkins != null) {

@@ -31,7 +31,7 @@ public class SkinActivity extends BaseActivity implements View.OnClickListener {
 
     /** The list the position points into. */
     protected ArrayList skins() {
-        return SkinListAdapter.favoriteItems;
+        return SkinListAdapter.recentItems;
     }
 
     /** The variant of the timer and web view clients: 1 here, 0 on the favourite skin screen. */

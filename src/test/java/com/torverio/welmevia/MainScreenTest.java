@@ -90,7 +90,7 @@ public class MainScreenTest {
         JSONArray skins = new JSONObject(new Scanner(main.getAssets().open("skin.json")).useDelimiter("\\A").next()).getJSONArray("Skins");
         assertEquals(skins.length(), ((RecyclerView) main.findViewById(R.id.rl_update)).getAdapter().getItemCount());
         for (int i = 0; i < skins.length(); i++) {
-            FavoriteHolder row = (FavoriteHolder) row(main, i);
+            RecentHolder row = (RecentHolder) row(main, i);
             assertEquals(skins.getJSONObject(i).getString("name"), text(row.titleView));
             String page = URLDecoder.decode(shadowOf(row.webView).getLastLoadData().data, "utf-8");
             assertTrue(page.contains("background-image: url('" + skins.getJSONObject(i).getString("texture") + "')"));
@@ -102,7 +102,7 @@ public class MainScreenTest {
         AdConfig.adNetwork = "GOOGLE-ADS";
         AdConfig.interstitialId = "inter-1";
         MainActivity main = start();
-        ((FavoriteHolder) row(main, 1)).container.performClick();
+        ((RecentHolder) row(main, 1)).container.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SkinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
@@ -163,7 +163,7 @@ public class MainScreenTest {
         recent.onBindViewHolder(skin, 1);
         favorites.onBindViewHolder(fav, 0);
         assertEquals("Site", text(((LinkHolder) link).titleView));
-        assertEquals("B", text(((FavoriteHolder) skin).titleView));
+        assertEquals("B", text(((RecentHolder) skin).titleView));
         assertEquals("F", text(((SkinHolder) fav).titleView));
 
         SkinListAdapter.skinItems = null;

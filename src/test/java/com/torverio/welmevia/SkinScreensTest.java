@@ -17,7 +17,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import ads.AdHelper;
-import app.skin.list.FavoriteHolder;
+import app.skin.list.RecentHolder;
 import app.skin.list.SkinHolder;
 import app.skin.list.SkinListAdapter;
 import app.welmevia.events.AdWebViewClient;
@@ -68,10 +68,10 @@ public class SkinScreensTest {
     public void recentSkinShowsPageHidesAdWaitAndHeartTogglesStore() {
         AdConfig.adNetwork = "ADMOB";
         MainActivity main = MainScreenTest.start();
-        ((FavoriteHolder) MainScreenTest.row(main, 1)).container.performClick();
+        ((RecentHolder) MainScreenTest.row(main, 1)).container.performClick();
         AdHelper.lastAd = null;
         SkinActivity skin = Robolectric.buildActivity(SkinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        SkinItem recent = (SkinItem) SkinListAdapter.favoriteItems.get(1);
+        SkinItem recent = (SkinItem) SkinListAdapter.recentItems.get(1);
         assertEquals(recent.textureUrl, shadowOf(web(skin)).getLastLoadedUrl());
         assertEquals("gray", skin.favoriteButton.getTag());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -146,7 +146,7 @@ public class SkinScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void webViewsLoadLinksInPlaceBlankOnErrorAndShowFullScreenVideo() {
-        SkinListAdapter.favoriteItems = SkinListAdapter.skinItems = new ArrayList(Arrays.asList(steve));
+        SkinListAdapter.recentItems = SkinListAdapter.skinItems = new ArrayList(Arrays.asList(steve));
         for (Activity a : new Activity[] {start(SkinActivity.class, 0), start(FavoriteSkinActivity.class, 0)}) {
             WebView web = web(a);
             AdWebViewClient client = (AdWebViewClient) shadowOf(web).getWebViewClient();

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torverio.welmevia.config.ScrollDisabledWebView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torverio.welmevia.config.ScrollDisabledWebView;
+
 /**
- * Uses the same layout as SkinHolder. A separate class lets onBindViewHolder tell favourite rows apart with
- * instanceof.
+ * Uses the same layout as SkinHolder. A separate class lets onBindViewHolder tell Recent rows
+ * apart with instanceof.
  */
-public final class FavoriteHolder extends RecyclerView.ViewHolder {
+public final class RecentHolder extends RecyclerView.ViewHolder {
 	public ScrollDisabledWebView webView;
 	public LinearLayout container;
 	public TextView titleView;
 
-    public FavoriteHolder(View itemView) {
+    public RecentHolder(View itemView) {
         super(itemView);
     }
 }
