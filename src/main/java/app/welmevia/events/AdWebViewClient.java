@@ -154,7 +154,6 @@ public final class AdWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Context context;
-        Object owner = this.target;
         int heightPx = 0;
         switch (this.variant) {
             case 0:
@@ -165,7 +164,7 @@ public final class AdWebViewClient extends WebViewClient {
                 view.loadUrl(url);
                 return true;
             case 2:
-                AdWebViewHost host = (AdWebViewHost) owner;
+                AdWebViewHost host = (AdWebViewHost) this.target;
                 // URLs under the host's own prefix load normally in the WebView.
                 if (url.startsWith(host.urlPrefix())) {
                     return false;
@@ -267,7 +266,7 @@ public final class AdWebViewClient extends WebViewClient {
                     return true;
                 }
             case 4:
-                ConsentFormView formView = (ConsentFormView) owner;
+                ConsentFormView formView = (ConsentFormView) this.target;
                 if (url != null && url.startsWith("consent://")) {
                     formView.presenter.handleConsentUrl(url);
                     return true;

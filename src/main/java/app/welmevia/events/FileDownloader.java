@@ -36,13 +36,10 @@ public final class FileDownloader implements Runnable {
 
     @Override
     public final void run() {
-        FavoriteSkinActivity favoriteSkinActivity = this.activity;
-        String name = this.fileName;
-        String address = this.url;
         switch (this.variant) {
             case 0:
                 try {
-                    URLConnection connection = new URL(address).openConnection();
+                    URLConnection connection = new URL(url).openConnection();
                     // Waits up to 30 s to connect and up to 15 s for each read.
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
@@ -51,7 +48,7 @@ public final class FileDownloader implements Runnable {
                     try (BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
                          // The file is saved in the app folder; an existing file of that name is
                          // overwritten.
-                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name))) {
+                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, fileName))) {
                         byte[] buffer = new byte[5120];
                         while (true) {
                             // Copies in chunks of at most 5120 bytes until read returns -1 at the
@@ -65,24 +62,24 @@ public final class FileDownloader implements Runnable {
                                 input.close();
                                 // The result runs on the UI thread and is reached only after the
                                 // whole body has been written and closed.
-                                favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 2));
+                                activity.runOnUiThread(new DownloadResultTask(this, 2));
                                 return;
                             }
                         }
                     }
                 } catch (Exception e) {
                     // A failed download also closes the dialog, and the user is told.
-                    favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
+                    activity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
                     return;
                 }
             default:
                 try {
-                    URLConnection connection = new URL(address).openConnection();
+                    URLConnection connection = new URL(url).openConnection();
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     InputStream inputStream = connection.getInputStream();
                     try (BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
-                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, name))) {
+                         FileOutputStream output = new FileOutputStream(new File(MainActivity.appDir, fileName))) {
                         byte[] buffer = new byte[5120];
                         while (true) {
                             int read = input.read(buffer);
@@ -92,13 +89,13 @@ public final class FileDownloader implements Runnable {
                                 output.flush();
                                 output.close();
                                 input.close();
-                                favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, 3));
+                                activity.runOnUiThread(new DownloadResultTask(this, 3));
                                 return;
                             }
                         }
                     }
                 } catch (Exception e) {
-                    favoriteSkinActivity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
+                    activity.runOnUiThread(new DownloadResultTask(this, DownloadResultTask.FAILED));
                     return;
                 }
         }
